@@ -57,7 +57,7 @@ public class BaseDataAPI {
             ctx.writeSuccess(exchangeRate);
         } catch (Exception e) {
             String errorCode = "";
-            String errorMessage = "";
+            String errorMessage = e.getMessage();
             ctx.writeError(errorCode, errorMessage);
             return;
         } finally {
